@@ -4,6 +4,7 @@
 ;; functions (thunks), so a block's contents are emitted only when `with-block` calls them. Every
 ;; branch returns a string that its parent concatenates.
 (ns ^{:doc "functions for generating javascript from ast-vectors"} mirelor.scryptica.compiler.emit
+  (:refer-clojure :exclude [munge])
   (:require [clojure.contrib.str-utils2 :as s2])
   (:use mirelor.scryptica.util)
   (:import (clojure.lang Symbol IPersistentVector Ratio ISeq Compiler)))
@@ -187,11 +188,13 @@
   (str "(function" (emit a) (emit b) ")"))
 
 ;; def
-(defmethod *emit :def [[_ ns x y]]
+(defmethod *emit :def [[_ ns x y :as node]]
   ;; `x` is munged before it is prefixed with the namespace, and the combined symbol is munged
-  ;; again by `emit`.
-  (str (emit (symbol (str (name ns) "." (munge x))))
-       "=" (emit y)))
+  ;; again by `emit`. A def that no defscrypt gave a namespace, [:def x y], assigns x itself.
+  (if (= 3 (count node))
+    (str (emit ns) "=" (emit x))
+    (str (emit (symbol (str (name ns) "." (munge x))))
+         "=" (emit y))))
 
 ;; ns
 (defmethod *emit :ns [[_ ns]]
