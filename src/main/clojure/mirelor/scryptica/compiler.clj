@@ -24,7 +24,7 @@
                                   ;; clojure.core/unquote, which is how ~ reads; the unquoted form
                                   ;; is left bare so it gets evaluated.
                                   (= 'unquote (symbol (name (first x)))))
-                           (f (second x))
+                           (second x)
                            ;; Other lists become clojure.core/list calls, built when the form is
                            ;; evaluated.
                            (seq (concat (list 'clojure.core/list) (map f x))))
