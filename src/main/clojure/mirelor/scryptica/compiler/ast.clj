@@ -151,7 +151,7 @@ native js operators/literals, but is extendable.")
 
 (defmethod build Ratio
   ;; A ratio is emitted as a float, since JavaScript has no rational type.
-  ([x opts] (trace-c opts (float x)))
+  ([x opts] (trace-c opts (double x)))
   ([x]      (build x {})))
 
 (defmethod build Object
@@ -222,15 +222,14 @@ native js operators/literals, but is extendable.")
   [tails lsym]
   (let [arities     (map get-arity tails)
         overloaded? (> (count tails) 1)
-        min-arity   (apply min (map first arities))
-        variadic?   (some variadic? (map first tails))]
+        min-arity   (apply min (for [[a v] arities] (if v (dec a) a)))]
     ;; In an overloaded fn, arities must be strictly increasing, and only the last tail may be
     ;; variadic.
     (assert (or (not overloaded?)
                 (apply < (map first arities))))
     (assert (or (not overloaded?)
                 (not (some #(second %1) (butlast arities)))))
-    [(if variadic? (dec min-arity) min-arity)
+    [min-arity
      (for [[a b] arities :when (not b)] a)]))
 
 ;;generate js and clojure-like fns
@@ -259,12 +258,11 @@ native js operators/literals, but is extendable.")
      [:do
       [:var asym]
       [:set! asym [:call 'Array.prototype.slice.call 'arguments]]
+      [:var lsym]
+      [:set! lsym [:index "length" asym]]
       (if (> amin 0) 
-        [:do
-         [:var lsym]
-         [:set! lsym [:index "length" asym]]
-         [:test [:inline '< lsym amin]
-          [:throw (str "min arity is " amin)]]]
+        [:test [:inline '< lsym amin]
+         [:throw (str "min arity is " amin)]]
         [:do])
       [:var tsym nil]
       (build (preprocess d2) {:tsym tsym})
