@@ -62,6 +62,7 @@
        '(mod a b)        "((G1%G2));"
        '(instance? a b)  "G1 instanceof G2;")
   (is (= "{var G1;G1=a;var G2;G2=b;var G3;G3=c;((G1<G2) && (G2<G3));}" (js '(< a b c))))
+  (is (= "{var G1;G1=a;(0-G1);}" (js '(- a))))
   (is (= "{var G1;G1=a;(!(G1));}" (js '(not a))))
   (is (= "{var G1;G1=a;typeof G1;}" (js '(type a)))))
 

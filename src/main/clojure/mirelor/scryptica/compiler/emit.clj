@@ -30,7 +30,9 @@
   `(doall (map ~f ~@args)))
 
 (defn emit-infix-math [s xs]
-  (str "(" (s2/join s xs) ")"))
+  ;; With one argument, - negates and / takes the reciprocal, as they do in Clojure.
+  (let [unit ('{- 0 / 1} s)]
+    (str "(" (s2/join s (if (and unit (not (next xs))) (cons unit xs) xs)) ")")))
 
 (defn emit-infix-binary [s xs]
   (str "("
