@@ -1,7 +1,8 @@
 (ns mirelor.scryptica.compiler-test
   (:use clojure.test
         mirelor.scryptica.compiler
-        [mirelor.scryptica.compiler pre post]))
+        [mirelor.scryptica.compiler pre post])
+  (:require [mirelor.scryptica.compiler [ast :as ast]]))
 
 (defn- numbered
   "calls f with gensyms numbered from 1, so the emitted text is repeatable"
@@ -33,7 +34,8 @@
 (deftest build-syntax-tree-test
   (is (= '[:do [:var __test__1] [:set! __test__1 a]
            [:if __test__1 [:do [:var G2] [:set! G2 1] [:new Array G2]] b]]
-         (numbered #(build-syntax-tree '(if a [1] b))))))
+         (numbered #(build-syntax-tree '(if a [1] b)))))
+  (is (= '[:do [:do a] b] (ast/build '(do a b)))))
 
 (deftest defscrypt-test
   (let [lib (process-defscrypt 'lib {} '((def helper 1)))
@@ -79,10 +81,15 @@
          (js '(case x 1 "a" "b"))))
   (is (= "{var case1;case1=x;switch(case1){case 1:{\"a\";break;}default:{throw 'no matching clause'}};}"
          (js '(case x 1 "a"))))
+  (testing "a false or nil else or default is still the value"
+    (is (= (str "{var def1;" (test-of "__test__2") "{def1=1;} else {def1=false;}y=def1;}")
+           (js '(def y (if a 1 false)))))
+    (is (= "{var def1;var case2;case2=x;switch(case2){case 1:{def1=2;break;}default:{def1=null}};y=def1;}"
+           (js '(def y (case x 1 2 nil))))))
   (is (= "{var obj1;obj1=o;var val2;val2=1;obj1[\"f\"]=val2;}" (js '(set! o f 1))))
   (is (= "{var def1;def1=0.3333333333333333;x=def1;}" (js '(def x 1/3))))
   (is (= "{var G1;G1=\"k\";new Foo(G1);}" (js '(new Foo :k))))
-  (is (= "throw \"no\"" (js '(throw "no"))))
+  (is (= "{var throw1;throw1=e;throw throw1;}" (js '(throw e))))
   (is (= "{var key1;var in2;key1=\"k\";in2=o;in2[key1];}" (js '(:k o))))
   (is (= (str "{" (test-of "__test__1") "{var G2;G2=console;var G3;var key4;var in5;key4=0;in5=b;"
               "G3=in5[key4];G2.log(G3);}}")
@@ -96,7 +103,7 @@
               "return return3;})")
          (js '(fn ([] 0) ([a & r] r)))))
   (is (.contains (js '(fn ([a] a) ([a & r] r))) "if (((length2<1))){throw \"min arity is 1\"}"))
-  (is (.contains (js '(fn ([a] a) ([a b] b))) "default:{throw \"arity error\"}"))
+  (is (.contains (js '(fn ([a] a) ([a b] b))) "=\"arity error\";throw throw"))
   (is (thrown? AssertionError (js '(fn ([a b] a) ([a] a))))))
 
 (deftest errors-test

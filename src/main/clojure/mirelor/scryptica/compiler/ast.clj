@@ -345,13 +345,13 @@ native js operators/literals, but is extendable.")
         (build test {:tsym tvar})
         [:if tvar
          (build then opts)
-         (if-let [*else (first more)]
-           (build *else opts)
+         (if (seq more)
+           (build (first more) opts)
            nil)]])))
 
 (defmethod build-list :do
   ([[_ & body] opts]
-     (apply ast :do (build-do body opts))))
+     (build-do body opts)))
 
 (defmethod build-list :let*
   ([form opts]
@@ -410,7 +410,11 @@ native js operators/literals, but is extendable.")
 
 (defmethod build-list :throw
   ([[_ body] opts]
-     [:throw (str body)]))
+     (let [tsym (gensym "throw")]
+       [:do
+        [:var tsym]
+        (build body {:tsym tsym})
+        [:throw tsym]])))
 
 (defmethod build-list :def
   ([[_ sym body & more] opts]
@@ -453,7 +457,7 @@ native js operators/literals, but is extendable.")
                                [pairs nil]
                                [(butlast pairs) (last pairs)])
            cases   (mapcat (fn [[x y]] [x (build y opts)]) (partition 2 clauses))
-           all-cases (if default
+           all-cases (if (odd? (count pairs))
                        (append (build default opts) cases)
                        cases)
            e       (apply ast :case vsym all-cases)]
