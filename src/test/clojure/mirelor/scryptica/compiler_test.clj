@@ -2,7 +2,7 @@
   (:use clojure.test
         mirelor.scryptica.compiler
         [mirelor.scryptica.compiler pre post])
-  (:require [mirelor.scryptica.compiler [ast :as ast]]))
+  (:require [mirelor.scryptica.compiler [ast :as ast] [emit :as emit]]))
 
 (defn- numbered
   "calls f with gensyms numbered from 1, so the emitted text is repeatable"
@@ -122,6 +122,10 @@
        '(set! a b c d)      "too many args passed to set!"
        '(f .x)              "invalid symbol: .x"
        '(a. 1)              "invalid symbol: a."))
+
+(deftest emit-test
+  (is (= "(!(\"a-b\"))" (emit/emit [:inline 'not "a-b"])))
+  (is (= "do {b;}while (a_b)" (emit/emit [:do-while 'a-b [:do 'b]]))))
 
 (deftest pre-test
   (is (= '(let* [a (new Array 1)] (. a push (new Array))) (preprocess '(let [a [1]] (.push a [])))))

@@ -170,8 +170,7 @@
 
 ;; do-while
 (defmethod *emit :do-while [[_ test body]]
-  ;; `test` is inserted as given, without being emitted.
-  (str "do " (emit body) "while (" test ")"))
+  (str "do " (emit body) "while (" (emit test) ")"))
 
 ;; set!
 (defmethod *emit :set! [[_ x y]]
@@ -242,7 +241,7 @@
    ;; handle math ops
    (infix-math? op) (emit-infix-math op (map emit body))
    (infix-binary? op) (emit-infix-binary op (map emit body))
-   (= 'not op) (emit-not (first body))
+   (= 'not op) (emit-not (emit (first body)))
    ;; With a single argument this returns the boolean `true`. Otherwise `=` becomes loose `==`, and
    ;; `==` becomes strict `===`.
    (= '= op) (if (= 1 (count body)) true 
