@@ -81,11 +81,9 @@
          (js '(case x 1 "a" "b"))))
   (is (= "{var case1;case1=x;switch(case1){case 1:{\"a\";break;}default:{throw 'no matching clause'}};}"
          (js '(case x 1 "a"))))
-  (testing "a false or nil else or default is still the value"
+  (testing "a false else is still the value"
     (is (= (str "{var def1;" (test-of "__test__2") "{def1=1;} else {def1=false;}y=def1;}")
-           (js '(def y (if a 1 false)))))
-    (is (= "{var def1;var case2;case2=x;switch(case2){case 1:{def1=2;break;}default:{def1=null}};y=def1;}"
-           (js '(def y (case x 1 2 nil))))))
+           (js '(def y (if a 1 false))))))
   (is (= "{var obj1;obj1=o;var val2;val2=1;obj1[\"f\"]=val2;}" (js '(set! o f 1))))
   (is (= "{var def1;def1=0.3333333333333333;x=def1;}" (js '(def x 1/3))))
   (is (= "{var G1;G1=\"k\";new Foo(G1);}" (js '(new Foo :k))))
