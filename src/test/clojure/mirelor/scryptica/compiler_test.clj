@@ -101,7 +101,7 @@
               "return return3;})")
          (js '(fn ([] 0) ([a & r] r)))))
   (is (.contains (js '(fn ([a] a) ([a & r] r))) "if (((length2<1))){throw \"min arity is 1\"}"))
-  (is (.contains (js '(fn ([a] a) ([a b] b))) "=\"arity error\";throw throw"))
+  (is (.contains (js '(fn ([a] a) ([a b] b))) "default:{{var throw14;throw14=\"arity error\";throw throw14;}}"))
   (is (thrown? AssertionError (js '(fn ([a b] a) ([a] a))))))
 
 (deftest errors-test
