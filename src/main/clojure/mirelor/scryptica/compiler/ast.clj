@@ -251,7 +251,7 @@ native js operators/literals, but is extendable.")
         heads         (map #(cons %1 (rest %2)) parsed tails)
         bodies        (map #(if (has-recur? %1) (cons 'loop* %1) (cons 'let* %1)) heads)
         cases         (interleave clauses bodies)
-        d2            `(~'case ~lsym 
+        dispatch      `(~'case ~lsym 
                              ~@(append (if variadic? (last bodies) '(throw "arity error"))
                                        cases))]
     [:fn [:args]
@@ -265,7 +265,7 @@ native js operators/literals, but is extendable.")
          [:throw (str "min arity is " amin)]]
         [:do])
       [:var tsym nil]
-      (build (preprocess d2) {:tsym tsym})
+      (build (preprocess dispatch) opts)
       [:return tsym]]]))
 
 (defn gen-fn-simple
@@ -317,7 +317,7 @@ native js operators/literals, but is extendable.")
       (not (or (coll? in) (symbol? in))) (raise! "invalid keyword arg"))
      ;; `(:k obj)` is rewritten as `(aget obj :k)`, and the keyword later builds into its name
      ;; string.
-     (build-list (seq (concat (list 'aget) (list in) (list key))) opts)))
+     (build-list (list 'aget in key) opts)))
 
 (defmethod build-list :aget  ([[_ in key] opts]
                                 ;; The key is evaluated before the object, each into its own
@@ -418,7 +418,6 @@ native js operators/literals, but is extendable.")
 
 (defmethod build-list :def
   ([[_ sym body & more] opts]
-     (assert not)
      ;; Only one value form is allowed. The def is never traced, whatever opts holds.
      (assert (nil? more))
      (let [tsym (gensym "def")]
@@ -431,7 +430,7 @@ native js operators/literals, but is extendable.")
   ([[_ object field body & more] opts]
      ;; The field is used as given and is not built. Only the object and the value are evaluated,
      ;; in that order.
-     (when-not (not (seq more)) (raise! "too many args passed to set!"))
+     (when (seq more) (raise! "too many args passed to set!"))
      (let [osym (gensym "obj")
            bsym (gensym "val")]
        [:do
