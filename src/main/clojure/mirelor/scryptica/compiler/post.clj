@@ -17,9 +17,9 @@
   [ns form]
   ;; postwalk works bottom-up, so nested :def nodes are rewritten too: [:def x v] becomes [:def ns
   ;; x v].
-  (postwalk (fn [p1] (if (is-node? :def p1 )
-                       (apply vector :def ns (rest p1))
-                       p1))
+  (postwalk (fn [node] (if (is-node? :def node )
+                         (apply vector :def ns (rest node))
+                         node))
             form))
 
 (defn enclose 
@@ -51,7 +51,7 @@
                      (apply conj (vec as) (map f bs)))
                    (is-node? :inline x) 
                    ;; The contents of :inline nodes are returned unresolved.
-                   (vec (concat (take 2 x) (drop 2 x)))
+                   x
                    (symbol? x)
                    (or (node-map x) x)
                    (vector? x)
