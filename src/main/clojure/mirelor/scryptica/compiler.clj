@@ -18,7 +18,7 @@
   [form]
   (letfn [(f [x] 
           ;; Symbols become (quote sym) so they stay data instead of being evaluated.
-          (cond (symbol? x) (seq (concat '(quote) (list x)))
+          (cond (symbol? x) (list 'quote x)
                 (seq? x) (if (and (symbol? (first x))
                                   ;; Comparing only the name matches both unquote and
                                   ;; clojure.core/unquote, which is how ~ reads; the unquoted form
@@ -27,7 +27,7 @@
                            (second x)
                            ;; Other lists become clojure.core/list calls, built when the form is
                            ;; evaluated.
-                           (seq (concat (list 'clojure.core/list) (map f x))))
+                           (list* 'clojure.core/list (map f x)))
                 (vector? x) (vec (map f x))
                 (map? x) (apply hash-map (mapcat (fn [[a b]] (vector (f a) (f b))) x))
                 :else x))]

@@ -74,7 +74,7 @@
 
 (defn jsobj [kvs]
   (if-not (seq kvs)
-    (str "{}")
+    "{}"
     (let [ps (partition 2 (map emit kvs))
           ;; one separator per entry, pairs are joined by commas
           cs (append "" (take (dec (count ps)) (repeat ",")))]
